@@ -1,0 +1,162 @@
+package com.mirinix.realcashplaygames;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.mirinix.realcashplaygames.LoginActivity.ActivityPermissions;
+import com.mirinix.realcashplaygames.LoginActivity.BaseActivity;
+import com.mirinix.realcashplaygames.LoginActivity.CoinPrefs;
+import com.mirinix.realcashplaygames.LoginActivity.ContextPermissions;
+import com.mirinix.realcashplaygames.LoginActivity.GetOtpClickListener;
+import com.mirinix.realcashplaygames.LoginActivity.InnerLayoutTouchListener;
+import com.mirinix.realcashplaygames.LoginActivity.MainLayoutTouchListener;
+import com.mirinix.realcashplaygames.LoginActivity.PhoneAuth;
+import com.mirinix.realcashplaygames.LoginActivity.PhoneCredential;
+import com.mirinix.realcashplaygames.LoginActivity.Prefs;
+import com.mirinix.realcashplaygames.LoginActivity.RegisterClickListener;
+import com.mirinix.realcashplaygames.LoginActivity.ServiceCallback;
+import com.mirinix.realcashplaygames.LoginActivity.ServiceSetup;
+import com.mirinix.realcashplaygames.LoginActivity.SignInCompleteListener;
+import com.mirinix.realcashplaygames.LoginActivity.TermsClickListener;
+import com.mirinix.realcashplaygames.LoginActivity.VerificationCallbacks;
+
+public class LoginActivity_2 extends BaseActivity implements ServiceCallback {
+    public EditText nameEdit, phoneEdit, otpEdit, codeEdit;
+    public Button getOtpButton, registerButton;
+    public FirebaseAuth auth;
+    public String verificationId, savedPhone;
+    public PhoneAuth.Callbacks authCallback;
+    public static String pendingName, pendingNumber, pendingCode;
+    public CheckBox termsCheckBox;
+    public TextView termsText;
+
+    // Accessors used by the listener classes
+    public static CheckBox getTermsCheckBox(LoginActivity_2 activity) {
+        return activity.termsCheckBox;
+    }
+
+    public static EditText getPhoneEdit(LoginActivity_2 activity) {
+        return activity.phoneEdit;
+    }
+
+    public static EditText getCodeEdit(LoginActivity_2 activity) {
+        return activity.codeEdit;
+    }
+
+    public static String getVerificationId(LoginActivity_2 activity) {
+        return activity.verificationId;
+    }
+
+    public static EditText getNameEdit(LoginActivity_2 activity) {
+        return activity.nameEdit;
+    }
+
+    public static EditText getOtpEdit(LoginActivity_2 activity) {
+        return activity.otpEdit;
+    }
+
+    public static String getSavedPhone(LoginActivity_2 activity) {
+        return activity.savedPhone;
+    }
+
+    public static Button getRegisterButton(LoginActivity_2 activity) {
+        return activity.registerButton;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        CoinPrefs spin1 = new CoinPrefs(this);
+        Prefs spin = new Prefs(this);
+
+        nameEdit = (EditText) findViewById(R.id.NameEdittext);
+        codeEdit = (EditText) findViewById(R.id.CodeEdittext);
+        phoneEdit = (EditText) findViewById(R.id.PhoneEdittext);
+        otpEdit = (EditText) findViewById(R.id.OtpEdittext);
+        registerButton = (Button) findViewById(R.id.registerButton);
+        getOtpButton = (Button) findViewById(R.id.getotpButton);
+        termsCheckBox = (CheckBox) findViewById(R.id.tcCheckBoc);
+        termsText = (TextView) findViewById(R.id.tcTextView);
+
+
+        LinearLayout mainLayout = (LinearLayout) findViewById(R.id.mainLinearlayout);
+        LinearLayout slinearLayout = (LinearLayout) findViewById(R.id.slinear);
+        mainLayout.setOnTouchListener(new MainLayoutTouchListener(this));
+        slinearLayout.setOnTouchListener(new InnerLayoutTouchListener(this));
+
+        termsText.setOnClickListener(new TermsClickListener(this));
+
+        ServiceSetup.init(this, "YOUR_APP_ID");
+        auth = FirebaseAuth.getInstance();
+        auth = FirebaseAuth.getInstance();
+
+
+        authCallback = new VerificationCallbacks(this);
+        getOtpButton.setOnClickListener(new GetOtpClickListener(this));
+        registerButton.setOnClickListener(new RegisterClickListener(this));
+        int permissionCheck = ContextPermissions.check(this, Manifest.permission.READ_SMS);
+
+        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityPermissions.shouldShowRationale(this, Manifest.permission.READ_SMS)) {
+                ActivityPermissions.requestPermissions((Activity) this,
+                        new String[]{Manifest.permission.READ_SMS},
+                        99);
+
+            } else {
+                ActivityPermissions.requestPermissions((Activity) this,
+                        new String[]{Manifest.permission.READ_SMS},
+                        99);
+
+
+            }
+        }
+
+        permissionCheck = ContextPermissions.check(this, Manifest.permission.RECEIVE_SMS);
+
+        if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityPermissions.shouldShowRationale(this, Manifest.permission.RECEIVE_SMS)) {
+                ActivityPermissions.requestPermissions((Activity) this,
+                        new String[]{Manifest.permission.RECEIVE_SMS},
+                        99);
+
+            } else {
+                ActivityPermissions.requestPermissions((Activity) this,
+                        new String[]{Manifest.permission.RECEIVE_SMS},
+                        99);
+
+
+            }
+
+        }
+
+    }
+
+    public static String setVerificationId(LoginActivity_2 activity, String id) {
+        activity.verificationId = id;
+        return id;
+    }
+
+    public static String setSavedPhone(LoginActivity_2 activity, String phone) {
+        activity.savedPhone = phone;
+        return phone;
+    }
+
+    public static void signInWithCredential(LoginActivity_2 activity, PhoneCredential credential) {
+
+
+        activity.auth.a(credential).a(new SignInCompleteListener(activity));
+
+
+    }
+}
