@@ -1,0 +1,4 @@
+package com.mirinix.realcashplaygames.LoginActivity;
+
+public class DisableErrorListener extends LoginErrorListener {
+}

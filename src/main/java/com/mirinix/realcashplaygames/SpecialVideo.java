@@ -1,0 +1,6 @@
+package com.mirinix.realcashplaygames;
+
+import com.mirinix.realcashplaygames.LoginActivity.BaseActivity;
+
+public class SpecialVideo extends BaseActivity {
+}
