@@ -140,11 +140,14 @@ public class AppTest {
     }
 
     @Test
-    public void lastSpinGoneStartsTheWait() {
+    public void lastSpinGoneStartsTheWaitAndItsEndGivesFiveSpins() {
         LuckySpin spin = spinOn(0, RequestUtil.now("dd-MM-yyyy"), 0);
         assertTrue(spin.timerDialog.isShowing() && spin.timerRunning && TimerPrefs.getBoolean(app, TimerPrefs.luckyTimerKey, false));
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertEquals(4, shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getIntExtra("id3", 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(24));
+        assertFalse(spin.timerDialog.isShowing() || spin.timerRunning);
+        assertEquals("5", spin.spinLeft.getText().toString());
     }
 
     @Test
