@@ -11,11 +11,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.firebase.auth.FirebaseAuth;
-import com.mirinix.realcashplaygames.LoginActivity.ActivityPermissions;
 import com.mirinix.realcashplaygames.LoginActivity.BaseActivity;
 import com.mirinix.realcashplaygames.LoginActivity.CoinPrefs;
-import com.mirinix.realcashplaygames.LoginActivity.ContextPermissions;
 import com.mirinix.realcashplaygames.LoginActivity.GetOtpClickListener;
 import com.mirinix.realcashplaygames.LoginActivity.InnerLayoutTouchListener;
 import com.mirinix.realcashplaygames.LoginActivity.MainLayoutTouchListener;
@@ -23,13 +24,12 @@ import com.mirinix.realcashplaygames.LoginActivity.PhoneAuth;
 import com.mirinix.realcashplaygames.LoginActivity.PhoneCredential;
 import com.mirinix.realcashplaygames.LoginActivity.Prefs;
 import com.mirinix.realcashplaygames.LoginActivity.RegisterClickListener;
-import com.mirinix.realcashplaygames.LoginActivity.ServiceCallback;
 import com.mirinix.realcashplaygames.LoginActivity.ServiceSetup;
 import com.mirinix.realcashplaygames.LoginActivity.SignInCompleteListener;
 import com.mirinix.realcashplaygames.LoginActivity.TermsClickListener;
 import com.mirinix.realcashplaygames.LoginActivity.VerificationCallbacks;
 
-public class LoginActivity_2 extends BaseActivity implements ServiceCallback {
+public class LoginActivity_2 extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback {
     public EditText nameEdit, phoneEdit, otpEdit, codeEdit;
     public Button getOtpButton, registerButton;
     public FirebaseAuth auth;
@@ -105,16 +105,16 @@ public class LoginActivity_2 extends BaseActivity implements ServiceCallback {
         authCallback = new VerificationCallbacks(this);
         getOtpButton.setOnClickListener(new GetOtpClickListener(this));
         registerButton.setOnClickListener(new RegisterClickListener(this));
-        int permissionCheck = ContextPermissions.check(this, Manifest.permission.READ_SMS);
+        int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS);
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityPermissions.shouldShowRationale(this, Manifest.permission.READ_SMS)) {
-                ActivityPermissions.requestPermissions((Activity) this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_SMS)) {
+                ActivityCompat.requestPermissions((Activity) this,
                         new String[]{Manifest.permission.READ_SMS},
                         99);
 
             } else {
-                ActivityPermissions.requestPermissions((Activity) this,
+                ActivityCompat.requestPermissions((Activity) this,
                         new String[]{Manifest.permission.READ_SMS},
                         99);
 
@@ -122,16 +122,16 @@ public class LoginActivity_2 extends BaseActivity implements ServiceCallback {
             }
         }
 
-        permissionCheck = ContextPermissions.check(this, Manifest.permission.RECEIVE_SMS);
+        permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.RECEIVE_SMS);
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityPermissions.shouldShowRationale(this, Manifest.permission.RECEIVE_SMS)) {
-                ActivityPermissions.requestPermissions((Activity) this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECEIVE_SMS)) {
+                ActivityCompat.requestPermissions((Activity) this,
                         new String[]{Manifest.permission.RECEIVE_SMS},
                         99);
 
             } else {
-                ActivityPermissions.requestPermissions((Activity) this,
+                ActivityCompat.requestPermissions((Activity) this,
                         new String[]{Manifest.permission.RECEIVE_SMS},
                         99);
 
