@@ -14,7 +14,7 @@ public class HowtouseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_howtouse);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.adView);
+        RelativeLayout mainLayout = findViewById(R.id.adView);
         UiHelper.showBanner(this, mainLayout,getString(R.string.bannerid));
     }
 }

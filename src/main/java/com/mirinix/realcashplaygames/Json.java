@@ -84,7 +84,7 @@ public class Json {
         } catch (Exception e) {
             if (UiHelper.progressDialog.isShowing())
                 UiHelper.progressDialog.dismiss();
-            Log.e("E", RequestUtil.newBuilder("TransectionJson: ").append(e.getMessage()).toString());
+            Log.e("E", new StringBuilder("TransectionJson: ").append(e.getMessage()).toString());
         }
         Prefs spin = new Prefs(activity);
         String loginotp = spin.preferences.getString(spin.mobileKey,"8888888888");

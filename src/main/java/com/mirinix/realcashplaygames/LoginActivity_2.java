@@ -1,7 +1,6 @@
 package com.mirinix.realcashplaygames;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -80,25 +79,24 @@ public class LoginActivity_2 extends BaseActivity implements ActivityCompat.OnRe
         CoinPrefs spin1 = new CoinPrefs(this);
         Prefs spin = new Prefs(this);
 
-        nameEdit = (EditText) findViewById(R.id.NameEdittext);
-        codeEdit = (EditText) findViewById(R.id.CodeEdittext);
-        phoneEdit = (EditText) findViewById(R.id.PhoneEdittext);
-        otpEdit = (EditText) findViewById(R.id.OtpEdittext);
-        registerButton = (Button) findViewById(R.id.registerButton);
-        getOtpButton = (Button) findViewById(R.id.getotpButton);
-        termsCheckBox = (CheckBox) findViewById(R.id.tcCheckBoc);
-        termsText = (TextView) findViewById(R.id.tcTextView);
+        nameEdit = findViewById(R.id.NameEdittext);
+        codeEdit = findViewById(R.id.CodeEdittext);
+        phoneEdit = findViewById(R.id.PhoneEdittext);
+        otpEdit = findViewById(R.id.OtpEdittext);
+        registerButton = findViewById(R.id.registerButton);
+        getOtpButton = findViewById(R.id.getotpButton);
+        termsCheckBox = findViewById(R.id.tcCheckBoc);
+        termsText = findViewById(R.id.tcTextView);
 
 
-        LinearLayout mainLayout = (LinearLayout) findViewById(R.id.mainLinearlayout);
-        LinearLayout slinearLayout = (LinearLayout) findViewById(R.id.slinear);
+        LinearLayout mainLayout = findViewById(R.id.mainLinearlayout);
+        LinearLayout slinearLayout = findViewById(R.id.slinear);
         mainLayout.setOnTouchListener(new MainLayoutTouchListener(this));
         slinearLayout.setOnTouchListener(new InnerLayoutTouchListener(this));
 
         termsText.setOnClickListener(new TermsClickListener(this));
 
         ServiceSetup.init(this, "YOUR_APP_ID");
-        auth = FirebaseAuth.getInstance();
         auth = FirebaseAuth.getInstance();
 
 
@@ -109,12 +107,12 @@ public class LoginActivity_2 extends BaseActivity implements ActivityCompat.OnRe
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_SMS)) {
-                ActivityCompat.requestPermissions((Activity) this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.READ_SMS},
                         99);
 
             } else {
-                ActivityCompat.requestPermissions((Activity) this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.READ_SMS},
                         99);
 
@@ -126,12 +124,12 @@ public class LoginActivity_2 extends BaseActivity implements ActivityCompat.OnRe
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECEIVE_SMS)) {
-                ActivityCompat.requestPermissions((Activity) this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.RECEIVE_SMS},
                         99);
 
             } else {
-                ActivityCompat.requestPermissions((Activity) this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.RECEIVE_SMS},
                         99);
 

@@ -26,7 +26,6 @@ import com.mirinix.realcashplaygames.LoginActivity.LuckySpinExitListener;
 import com.mirinix.realcashplaygames.LoginActivity.LuckySpinRotationListener;
 import com.mirinix.realcashplaygames.LoginActivity.LuckySpinTimer;
 import com.mirinix.realcashplaygames.LoginActivity.Prefs;
-import com.mirinix.realcashplaygames.LoginActivity.RequestUtil;
 import com.mirinix.realcashplaygames.LoginActivity.TimerPrefs;
 import com.mirinix.realcashplaygames.LoginActivity.UiHelper;
 import com.nex3z.togglebuttongroup.SingleSelectToggleGroup;
@@ -110,7 +109,7 @@ public class LuckySpin extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         CoinPrefs spin1 = new CoinPrefs(this);
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.adView);
+        RelativeLayout mainLayout = findViewById(R.id.adView);
         UiHelper.showBanner(this,mainLayout,getString(R.string.bannerid));
         String id = getString(R.string.inter);
         mInterstitialAd = new FullScreenAd(this);
@@ -123,11 +122,11 @@ public class LuckySpin extends BaseActivity {
             exitButton.setOnClickListener(new LuckySpinExitListener(this));
             new Handler().postDelayed(new LuckySpinDelayedTask(this),500);
         }
-        choiceGroup = (SingleSelectToggleGroup) findViewById(R.id.group_choices);
-        spinCard= (CardView) findViewById(R.id.spin_now);
-        wheel = (SpinningWheelView) findViewById(R.id.wheel);
-        spinLeft = (TextView) findViewById(R.id.spin_left);
-        coinTxt = (TextView) findViewById(R.id.total_coin);
+        choiceGroup = findViewById(R.id.group_choices);
+        spinCard= findViewById(R.id.spin_now);
+        wheel = findViewById(R.id.wheel);
+        spinLeft = findViewById(R.id.spin_left);
+        coinTxt = findViewById(R.id.total_coin);
 
         choiceGroup.setOnCheckedChangeListener(new LuckySpinChoiceListener(this));
 
@@ -169,7 +168,7 @@ public class LuckySpin extends BaseActivity {
             spin.editor.commit();
         }
         spinCountLeft = spin.preferences.getInt(spin.luckySpinsKey,5);
-        spinLeft.setText(RequestUtil.newBuilder("").append(spinCountLeft).toString());
+        spinLeft.setText(new StringBuilder("").append(spinCountLeft).toString());
 
         spinCard.setOnClickListener(new LuckySpinClickListener(this));
     }

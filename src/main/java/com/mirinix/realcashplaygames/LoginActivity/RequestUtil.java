@@ -10,10 +10,6 @@ public class RequestUtil {
         parts.put(name, new MultipartRequest.Part(contentType, value));
     }
 
-    public static StringBuilder newBuilder(String text) {
-        return new StringBuilder(text);
-    }
-
     public static String now(String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
     }
