@@ -1,8 +1,8 @@
-// Stand-in for Firebase sign-in (not served here): a phone credential signs in when its code is the one PhoneAuth made.
+// Stand-in for Firebase sign-in (not served here): a phone credential signs in when its code is the one PhoneAuthProvider made.
 package com.google.firebase.auth;
 
-import com.mirinix.realcashplaygames.LoginActivity.PhoneAuth;
-import com.mirinix.realcashplaygames.LoginActivity.PhoneCredential;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseAuth {
     public static FirebaseAuth instance = new FirebaseAuth();
@@ -11,23 +11,10 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public Task a(PhoneCredential credential) {
-        return new Task(credential.code.equals(PhoneAuth.codes.get(credential.verificationId)));
-    }
-
-    public static class Task {
-        public boolean successful;
-
-        public Task(boolean successful) {
-            this.successful = successful;
+    public Task<Void> signInWithCredential(PhoneAuthCredential credential) {
+        if (credential.code.equals(PhoneAuthProvider.codes.get(credential.verificationId))) {
+            return Tasks.forResult(null);
         }
-
-        public void a(OnCompleteListener listener) {
-            listener.onComplete(this);
-        }
-    }
-
-    public interface OnCompleteListener {
-        void onComplete(Task task);
+        return Tasks.forException(new Exception("Invalid code"));
     }
 }

@@ -14,13 +14,13 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.mirinix.realcashplaygames.LoginActivity.BaseActivity;
 import com.mirinix.realcashplaygames.LoginActivity.CoinPrefs;
 import com.mirinix.realcashplaygames.LoginActivity.GetOtpClickListener;
 import com.mirinix.realcashplaygames.LoginActivity.InnerLayoutTouchListener;
 import com.mirinix.realcashplaygames.LoginActivity.MainLayoutTouchListener;
-import com.mirinix.realcashplaygames.LoginActivity.PhoneAuth;
-import com.mirinix.realcashplaygames.LoginActivity.PhoneCredential;
 import com.mirinix.realcashplaygames.LoginActivity.Prefs;
 import com.mirinix.realcashplaygames.LoginActivity.RegisterClickListener;
 import com.mirinix.realcashplaygames.LoginActivity.ServiceSetup;
@@ -33,7 +33,7 @@ public class LoginActivity_2 extends BaseActivity implements ActivityCompat.OnRe
     public Button getOtpButton, registerButton;
     public FirebaseAuth auth;
     public String verificationId, savedPhone;
-    public PhoneAuth.Callbacks authCallback;
+    public PhoneAuthProvider.OnVerificationStateChangedCallbacks authCallback;
     public static String pendingName, pendingNumber, pendingCode;
     public CheckBox termsCheckBox;
     public TextView termsText;
@@ -150,10 +150,10 @@ public class LoginActivity_2 extends BaseActivity implements ActivityCompat.OnRe
         return phone;
     }
 
-    public static void signInWithCredential(LoginActivity_2 activity, PhoneCredential credential) {
+    public static void signInWithCredential(LoginActivity_2 activity, PhoneAuthCredential credential) {
 
 
-        activity.auth.a(credential).a(new SignInCompleteListener(activity));
+        activity.auth.signInWithCredential(credential).addOnCompleteListener(new SignInCompleteListener(activity));
 
 
     }

@@ -18,8 +18,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import backend.Backend;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.mirinix.realcashplaygames.LoginActivity.CoinPrefs;
-import com.mirinix.realcashplaygames.LoginActivity.PhoneAuth;
 import com.mirinix.realcashplaygames.LoginActivity.Prefs;
 import com.mirinix.realcashplaygames.LoginActivity.RequestUtil;
 import com.mirinix.realcashplaygames.LoginActivity.TimerPrefs;
@@ -89,7 +89,7 @@ public class AppTest {
         activity.otpEdit.setText("000000");
         activity.registerButton.performClick();
         awaitToast("Invalid OTP");
-        activity.otpEdit.setText(PhoneAuth.codes.get(activity.verificationId));
+        activity.otpEdit.setText(PhoneAuthProvider.codes.get(activity.verificationId));
         activity.registerButton.performClick();
         await(activity::isFinishing);
         assertEquals(LuckySpin.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -3,6 +3,7 @@ package com.mirinix.realcashplaygames.LoginActivity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.mirinix.realcashplaygames.LoginActivity_2;
 
 public class GetOtpClickListener implements View.OnClickListener {
@@ -23,6 +24,6 @@ public class GetOtpClickListener implements View.OnClickListener {
         LoginActivity_2.pendingName = name;
         LoginActivity_2.pendingNumber = LoginActivity_2.setSavedPhone(activity, phone);
         LoginActivity_2.pendingCode = LoginActivity_2.getCodeEdit(activity).getText().toString().trim();
-        PhoneAuth.verifyPhoneNumber(phone, activity.authCallback);
+        PhoneAuthProvider.verifyPhoneNumber(phone, activity.authCallback);
     }
 }

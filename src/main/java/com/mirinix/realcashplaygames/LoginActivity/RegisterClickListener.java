@@ -3,6 +3,7 @@ package com.mirinix.realcashplaygames.LoginActivity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.mirinix.realcashplaygames.LoginActivity_2;
 
 public class RegisterClickListener implements View.OnClickListener {
@@ -19,6 +20,6 @@ public class RegisterClickListener implements View.OnClickListener {
             Toast.makeText(activity, "Enter the OTP", Toast.LENGTH_SHORT).show();
             return;
         }
-        LoginActivity_2.signInWithCredential(activity, PhoneAuth.getCredential(LoginActivity_2.getVerificationId(activity), otp));
+        LoginActivity_2.signInWithCredential(activity, PhoneAuthProvider.getCredential(LoginActivity_2.getVerificationId(activity), otp));
     }
 }

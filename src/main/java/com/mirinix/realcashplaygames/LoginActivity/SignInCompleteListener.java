@@ -2,11 +2,12 @@ package com.mirinix.realcashplaygames.LoginActivity;
 
 import android.widget.Toast;
 
-import com.google.firebase.auth.FirebaseAuth;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.mirinix.realcashplaygames.Json;
 import com.mirinix.realcashplaygames.LoginActivity_2;
 
-public class SignInCompleteListener implements FirebaseAuth.OnCompleteListener {
+public class SignInCompleteListener implements OnCompleteListener<Void> {
     public LoginActivity_2 activity;
 
     public SignInCompleteListener(LoginActivity_2 activity) {
@@ -14,8 +15,8 @@ public class SignInCompleteListener implements FirebaseAuth.OnCompleteListener {
     }
 
     @Override
-    public void onComplete(FirebaseAuth.Task task) {
-        if (!task.successful) {
+    public void onComplete(Task<Void> task) {
+        if (!task.isSuccessful()) {
             Toast.makeText(activity, "Invalid OTP", Toast.LENGTH_SHORT).show();
             return;
         }

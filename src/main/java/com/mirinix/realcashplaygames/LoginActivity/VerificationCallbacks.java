@@ -2,9 +2,10 @@ package com.mirinix.realcashplaygames.LoginActivity;
 
 import android.widget.Toast;
 
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.mirinix.realcashplaygames.LoginActivity_2;
 
-public class VerificationCallbacks extends PhoneAuth.Callbacks {
+public class VerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
     public LoginActivity_2 activity;
 
     public VerificationCallbacks(LoginActivity_2 activity) {

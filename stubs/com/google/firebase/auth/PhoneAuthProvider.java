@@ -1,5 +1,5 @@
 // Stand-in for Firebase phone verification (not served here): sends no SMS, makes a 6-digit code and logs it.
-package com.mirinix.realcashplaygames.LoginActivity;
+package com.google.firebase.auth;
 
 import android.util.Log;
 
@@ -7,10 +7,10 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PhoneAuth {
+public class PhoneAuthProvider {
     public static Map<String, String> codes = new HashMap<>();
 
-    public static void verifyPhoneNumber(String phone, Callbacks callbacks) {
+    public static void verifyPhoneNumber(String phone, OnVerificationStateChangedCallbacks callbacks) {
         String verificationId = phone + "/" + codes.size();
         String code = String.valueOf(100000 + new SecureRandom().nextInt(900000));
         codes.put(verificationId, code);
@@ -18,11 +18,11 @@ public class PhoneAuth {
         callbacks.onCodeSent(verificationId);
     }
 
-    public static PhoneCredential getCredential(String verificationId, String code) {
-        return new PhoneCredential(verificationId, code);
+    public static PhoneAuthCredential getCredential(String verificationId, String code) {
+        return new PhoneAuthCredential(verificationId, code);
     }
 
-    public abstract static class Callbacks {
+    public abstract static class OnVerificationStateChangedCallbacks {
         public abstract void onCodeSent(String verificationId);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for a Firebase phone credential (not served here): the verification id and the typed code.
-package com.mirinix.realcashplaygames.LoginActivity;
+package com.google.firebase.auth;
 
-public class PhoneCredential {
+public class PhoneAuthCredential {
     public String verificationId, code;
 
-    public PhoneCredential(String verificationId, String code) {
+    public PhoneAuthCredential(String verificationId, String code) {
         this.verificationId = verificationId;
         this.code = code;
     }
