@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
@@ -23,7 +24,6 @@ import com.mirinix.realcashplaygames.LoginActivity.InnerLayoutTouchListener;
 import com.mirinix.realcashplaygames.LoginActivity.MainLayoutTouchListener;
 import com.mirinix.realcashplaygames.LoginActivity.Prefs;
 import com.mirinix.realcashplaygames.LoginActivity.RegisterClickListener;
-import com.mirinix.realcashplaygames.LoginActivity.ServiceSetup;
 import com.mirinix.realcashplaygames.LoginActivity.SignInCompleteListener;
 import com.mirinix.realcashplaygames.LoginActivity.TermsClickListener;
 import com.mirinix.realcashplaygames.LoginActivity.VerificationCallbacks;
@@ -96,7 +96,7 @@ public class LoginActivity_2 extends BaseActivity implements ActivityCompat.OnRe
 
         termsText.setOnClickListener(new TermsClickListener(this));
 
-        ServiceSetup.init(this, "YOUR_APP_ID");
+        MobileAds.initialize(this, "YOUR_APP_ID");
         auth = FirebaseAuth.getInstance();
 
 

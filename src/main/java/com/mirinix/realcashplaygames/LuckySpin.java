@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.mirinix.realcashplaygames.LoginActivity.BaseActivity;
 import com.mirinix.realcashplaygames.LoginActivity.CoinPrefs;
-import com.mirinix.realcashplaygames.LoginActivity.FullScreenAd;
 import com.mirinix.realcashplaygames.LoginActivity.LuckySpinChoiceListener;
 import com.mirinix.realcashplaygames.LoginActivity.LuckySpinClickListener;
 import com.mirinix.realcashplaygames.LoginActivity.LuckySpinDelayedTask;
@@ -51,7 +51,7 @@ public class LuckySpin extends BaseActivity {
     public long millisLeft ;
     public long endTime;
 
-    public FullScreenAd mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public CountDownTimer countDownTimer;
     public boolean timerRunning;
 
@@ -68,7 +68,7 @@ public class LuckySpin extends BaseActivity {
         spin.startTimer();
     }
 
-    public static FullScreenAd getInterstitial(LuckySpin spin) {
+    public static InterstitialAd getInterstitial(LuckySpin spin) {
         return spin.mInterstitialAd;
     }
 
@@ -112,7 +112,7 @@ public class LuckySpin extends BaseActivity {
         RelativeLayout mainLayout = findViewById(R.id.adView);
         UiHelper.showBanner(this,mainLayout,getString(R.string.bannerid));
         String id = getString(R.string.inter);
-        mInterstitialAd = new FullScreenAd(this);
+        mInterstitialAd = new InterstitialAd(this);
         UiHelper.loadInterstitial(mInterstitialAd,id);
         Prefs spin = new Prefs(this);
         setupTimerDialog(LuckySpin.this);

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
 public class UiHelper {
     public static ProgressDialog progressDialog;
 
@@ -13,10 +16,12 @@ public class UiHelper {
     }
 
     public static void showBanner(Activity activity, RelativeLayout layout, String adUnitId) {
-        ServiceSetup.showBanner(activity, layout, adUnitId);
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(adUnitId);
+        layout.addView(adView);
     }
 
-    public static void loadInterstitial(FullScreenAd ad, String adUnitId) {
-        ad.load(adUnitId);
+    public static void loadInterstitial(InterstitialAd ad, String adUnitId) {
+        ad.setAdUnitId(adUnitId);
     }
 }

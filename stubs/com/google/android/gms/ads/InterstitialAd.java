@@ -1,16 +1,13 @@
 // Stand-in for the Mobile Ads interstitial (not served here): no ad is ever loaded or shown.
-package com.mirinix.realcashplaygames.LoginActivity;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class FullScreenAd {
-    public String adUnitId;
-
-    public FullScreenAd(Context context) {
+public class InterstitialAd {
+    public InterstitialAd(Context context) {
     }
 
-    public void load(String adUnitId) {
-        this.adUnitId = adUnitId;
+    public void setAdUnitId(String adUnitId) {
     }
 
     public boolean isLoaded() {

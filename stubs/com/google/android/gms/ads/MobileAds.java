@@ -1,0 +1,9 @@
+// Stand-in for the Mobile Ads SDK set-up (not served here): no ad is ever loaded.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String appId) {
+    }
+}
