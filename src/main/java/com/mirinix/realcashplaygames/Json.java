@@ -33,41 +33,41 @@ public class Json {
     public static  String url="https://rewards-backend.example/Server/Admin/";
     public static List<TransactionItem> items = new ArrayList<>();
 
-    public static void sendLoginOtp(final Activity activity, final String name, final String otp) {
+    public static void sendLoginOtp(final Activity activity, final String name, final String mobile) {
         String _url = url+"JSONLogin.php";
 
         MultipartRequest request  = new StringMultipartRequest(1, _url, new LoginResponseListener(activity), new LoginErrorListener());
 
         RequestUtil.putPart("text/plain", name, request.parts, "name"); //add string parameters
-        RequestUtil.putPart("text/plain", otp, request.parts, "umno"); //add string parameters
+        RequestUtil.putPart("text/plain", mobile, request.parts, "umno"); //add string parameters
         request.parts.put("Content-Type", new MultipartRequest.Part("text/plain", "application/json; charset=utf-8"));
 
         MyApplication.getInstance().addToRequestQueue(request);
 
-        Log.e("Res", "OTPJson: "+name+" "+ otp);
+        Log.e("Res", "OTPJson: "+name+" "+ mobile);
     }
 
     public static void disableUser(final Activity activity) {
         String _url = url+"JSONDisable.php";
 
         MultipartRequest request  = new StringMultipartRequest(1, _url, new DisableResponseListener(activity), new DisableErrorListener());
-        String loginotp = Prefs.preferences.getString(Prefs.mobileKey,"8888888888");
-        RequestUtil.putPart("text/plain", loginotp, request.parts, "umno"); //add string parameters
+        String mobile = Prefs.preferences.getString(Prefs.mobileKey,"8888888888");
+        RequestUtil.putPart("text/plain", mobile, request.parts, "umno"); //add string parameters
         request.parts.put("Content-Type", new MultipartRequest.Part("text/plain", "application/json; charset=utf-8"));
         MyApplication.getInstance().addToRequestQueue(request);
 
-        Log.e("Res", "OTPJson:  "+loginotp);
+        Log.e("Res", "OTPJson:  "+mobile);
     }
 
     public static void loginStoredUser(final Activity activity) {
         String _url = url+"JSONLogin.php";
 
         MultipartRequest request  = new StringMultipartRequest(1, _url, new StoredLoginResponseListener(activity), new StoredLoginErrorListener());
-        String loginotp = Prefs.preferences.getString(Prefs.mobileKey,"8888888888");
+        String mobile = Prefs.preferences.getString(Prefs.mobileKey,"8888888888");
         String loginname = Prefs.preferences.getString(Prefs.nameKey,"Name");
-        if(loginotp!="8888888888") {
+        if(mobile!="8888888888") {
             RequestUtil.putPart("text/plain", loginname, request.parts, "name"); //add string parameters
-            RequestUtil.putPart("text/plain", loginotp, request.parts, "umno"); //add string parameters
+            RequestUtil.putPart("text/plain", mobile, request.parts, "umno"); //add string parameters
             request.parts.put("Content-Type", new MultipartRequest.Part("text/plain", "application/json; charset=utf-8"));
             MyApplication.getInstance().addToRequestQueue(request);
         }
@@ -86,13 +86,13 @@ public class Json {
                 UiHelper.progressDialog.dismiss();
             Log.e("E", new StringBuilder("TransectionJson: ").append(e.getMessage()).toString());
         }
-        Prefs spin = new Prefs(activity);
-        String loginotp = spin.preferences.getString(spin.mobileKey,"8888888888");
+        Prefs prefs = new Prefs(activity);
+        String mobile = prefs.preferences.getString(prefs.mobileKey,"8888888888");
 
-        Log.e("Res", "OTPJson: "+date+" "+ loginotp);
+        Log.e("Res", "OTPJson: "+date+" "+ mobile);
 
 
-        RequestUtil.putPart("text/plain", loginotp, request.parts, "mno"); //add string parameters
+        RequestUtil.putPart("text/plain", mobile, request.parts, "mno"); //add string parameters
         RequestUtil.putPart("text/plain", date, request.parts, "date"); //add string parameters
         RequestUtil.putPart("text/plain", time, request.parts, "time"); //add string parameters
         request.parts.put("task", new MultipartRequest.Part("text/plain", task));
@@ -107,22 +107,22 @@ public class Json {
         MultipartRequest request  = new StringMultipartRequest(1, _url, new WithdrawResponseListener(), new WithdrawErrorListener());
 
         Log.e("Res", "OTPJson: "+date+" "+ time);
-        Prefs spin = new Prefs(activity);
-        String loginotp = spin.preferences.getString(spin.mobileKey,"8888888888");
+        Prefs prefs = new Prefs(activity);
+        String mobile = prefs.preferences.getString(prefs.mobileKey,"8888888888");
         String coins = String.valueOf(coin);
         String rs2 = String.valueOf(rs);
 
         RequestUtil.putPart("text/plain", date, request.parts, "wdate"); //add string parameters
         RequestUtil.putPart("text/plain", time, request.parts, "wtime"); //add string parameters
         RequestUtil.putPart("text/plain", coins, request.parts, "wcoin"); //add string parameters
-        RequestUtil.putPart("text/plain", loginotp, request.parts, "umno"); //add string parameters
+        RequestUtil.putPart("text/plain", mobile, request.parts, "umno"); //add string parameters
         RequestUtil.putPart("text/plain", pno, request.parts, "pmno"); //add string parameters
         RequestUtil.putPart("text/plain", pname, request.parts, "pname"); //add string parameters
         RequestUtil.putPart("text/plain", rs2, request.parts, "wrs"); //add string parameters
         request.parts.put("Content-Type", new MultipartRequest.Part("text/plain", "application/json; charset=utf-8"));
         MyApplication.getInstance().addToRequestQueue(request);
 
-        Log.e("Res", "OTPJson: "+date+" "+ time +"  "+coins +" "+loginotp+"  " +pno+"  "+pname+"   "+rs2);
+        Log.e("Res", "OTPJson: "+date+" "+ time +"  "+coins +" "+mobile+"  " +pno+"  "+pname+"   "+rs2);
     }
 
     public static void fetchAllTransactions(final Activity activity) {
@@ -130,12 +130,12 @@ public class Json {
 
         MultipartRequest request  = new StringMultipartRequest(1, _url, new AllTransactionsResponseListener(activity), new AllTransactionsErrorListener());
 
-        Prefs spin = new Prefs(activity);
-        String loginotp = spin.preferences.getString(spin.mobileKey,"8888888888");
+        Prefs prefs = new Prefs(activity);
+        String mobile = prefs.preferences.getString(prefs.mobileKey,"8888888888");
 
-        Log.e("Res", "OTPJson: "+loginotp);
+        Log.e("Res", "OTPJson: "+mobile);
 
-        RequestUtil.putPart("text/plain", loginotp, request.parts, "mno"); //add string parameters
+        RequestUtil.putPart("text/plain", mobile, request.parts, "mno"); //add string parameters
         request.parts.put("Content-Type", new MultipartRequest.Part("text/plain", "application/json; charset=utf-8"));
         MyApplication.getInstance().addToRequestQueue(request);
     }
@@ -144,17 +144,17 @@ public class Json {
 
         MultipartRequest request  = new StringMultipartRequest(1, _url, new RedeemCodeResponseListener(activity), new RedeemCodeErrorListener());
 
-        Prefs spin = new Prefs(activity);
-        String loginotp = spin.preferences.getString(spin.mobileKey,"8888888888");
+        Prefs prefs = new Prefs(activity);
+        String mobile = prefs.preferences.getString(prefs.mobileKey,"8888888888");
 
         RequestUtil.putPart("text/plain", date, request.parts, "date"); //add string parameters
         RequestUtil.putPart("text/plain", time, request.parts, "time"); //add string parameters
         RequestUtil.putPart("text/plain", code, request.parts, "rcode"); //add string parameters
-        RequestUtil.putPart("text/plain", loginotp, request.parts, "umno"); //add string parameters
+        RequestUtil.putPart("text/plain", mobile, request.parts, "umno"); //add string parameters
         request.parts.put("Content-Type", new MultipartRequest.Part("text/plain", "application/json; charset=utf-8"));
         MyApplication.getInstance().addToRequestQueue(request);
 
-        Log.e("Res", "onErrorResponse: "+date +"  "+ time+"  "+code+"  "+loginotp);
+        Log.e("Res", "onErrorResponse: "+date +"  "+ time+"  "+code+"  "+mobile);
     }
 
 }

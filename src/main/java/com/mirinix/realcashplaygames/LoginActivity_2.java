@@ -76,8 +76,8 @@ public class LoginActivity_2 extends BaseActivity implements ActivityCompat.OnRe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        CoinPrefs spin1 = new CoinPrefs(this);
-        Prefs spin = new Prefs(this);
+        CoinPrefs coinPrefs = new CoinPrefs(this);
+        Prefs prefs = new Prefs(this);
 
         nameEdit = findViewById(R.id.NameEdittext);
         codeEdit = findViewById(R.id.CodeEdittext);

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 public class LuckySpin extends BaseActivity {
     public Button exitButton;
     public TextView timerText;
-    public int selection_text=0;
+    public int selectedAmount=0;
     public String  timeLeftText= "a";
 
     public SingleSelectToggleGroup choiceGroup;
@@ -108,13 +108,13 @@ public class LuckySpin extends BaseActivity {
         setContentView(R.layout.activity_lucky_spin);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        CoinPrefs spin1 = new CoinPrefs(this);
+        CoinPrefs coinPrefs = new CoinPrefs(this);
         RelativeLayout mainLayout = findViewById(R.id.adView);
         UiHelper.showBanner(this,mainLayout,getString(R.string.bannerid));
         String id = getString(R.string.inter);
         mInterstitialAd = new InterstitialAd(this);
         UiHelper.loadInterstitial(mInterstitialAd,id);
-        Prefs spin = new Prefs(this);
+        Prefs prefs = new Prefs(this);
         setupTimerDialog(LuckySpin.this);
 
         if (TimerPrefs.getBoolean(getApplicationContext(), TimerPrefs.luckyTimerKey, false)){
@@ -130,14 +130,14 @@ public class LuckySpin extends BaseActivity {
 
         choiceGroup.setOnCheckedChangeListener(new LuckySpinChoiceListener(this));
 
-        String uId=spin1.getCoins();
-        String uu1id=spin1.getLatestCoins();
+        String coins=coinPrefs.getCoins();
+        String latestCoins=coinPrefs.getLatestCoins();
 
-        if (uu1id!= null) {
-            coinTxt.setText(uu1id);
+        if (latestCoins!= null) {
+            coinTxt.setText(latestCoins);
         } else {
-            if (uId!=null) {
-                coinTxt.setText(uId);
+            if (coins!=null) {
+                coinTxt.setText(coins);
             } else {
                 coinTxt.setText("00");
             }
@@ -154,20 +154,20 @@ public class LuckySpin extends BaseActivity {
         Date date = new Date();
         final String currentDate=sdf.format(date);
 
-        String olddate= spin.preferences.getString(spin.luckyDateKey,"dateL");
+        String olddate= prefs.preferences.getString(prefs.luckyDateKey,"dateL");
 
         if (olddate=="dateL"){
-            spin.editor.putString(spin.luckyDateKey,currentDate);
-            spin.editor.commit();
+            prefs.editor.putString(prefs.luckyDateKey,currentDate);
+            prefs.editor.commit();
         }
 
         if (!olddate.equals(currentDate)){
-            spin.editor.putString(spin.luckyDateKey,currentDate);
-            spin.editor.putInt(spin.luckySpinsKey,5);
+            prefs.editor.putString(prefs.luckyDateKey,currentDate);
+            prefs.editor.putInt(prefs.luckySpinsKey,5);
             spinLeft.setText("5");
-            spin.editor.commit();
+            prefs.editor.commit();
         }
-        spinCountLeft = spin.preferences.getInt(spin.luckySpinsKey,5);
+        spinCountLeft = prefs.preferences.getInt(prefs.luckySpinsKey,5);
         spinLeft.setText(new StringBuilder("").append(spinCountLeft).toString());
 
         spinCard.setOnClickListener(new LuckySpinClickListener(this));

@@ -14,6 +14,6 @@ public class LuckySpinChoiceListener implements SingleSelectToggleGroup.OnChecke
 
     @Override
     public void onCheckedChanged(SingleSelectToggleGroup group, int checkedId) {
-        spin.selection_text = Integer.parseInt(((TextView) group.findViewById(checkedId)).getText().toString());
+        spin.selectedAmount = Integer.parseInt(((TextView) group.findViewById(checkedId)).getText().toString());
     }
 }

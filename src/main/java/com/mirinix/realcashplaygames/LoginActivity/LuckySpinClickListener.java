@@ -19,7 +19,7 @@ public class LuckySpinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (spin.selection_text == 0) {
+        if (spin.selectedAmount == 0) {
             Toast.makeText(spin, "Choose a number first", Toast.LENGTH_SHORT).show();
         } else if (LuckySpin.spinCountLeft > 0) {
             LuckySpin.spinCountLeft--;

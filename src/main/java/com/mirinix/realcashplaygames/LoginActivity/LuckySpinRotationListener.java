@@ -22,7 +22,7 @@ public class LuckySpinRotationListener implements SpinningWheelView.OnRotationLi
     public void onStopRotation(String item) {
         LuckySpin.getSpinCard(spin).setEnabled(true);
         int amount = Integer.parseInt(item);
-        if (amount == spin.selection_text) {
+        if (amount == spin.selectedAmount) {
             TextView coinText = LuckySpin.getCoinText(spin);
             String coins = String.valueOf(Integer.parseInt(coinText.getText().toString()) + amount);
             coinText.setText(coins);
