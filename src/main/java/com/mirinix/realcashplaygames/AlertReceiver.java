@@ -1,5 +1,6 @@
 package com.mirinix.realcashplaygames;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -105,8 +106,8 @@ public class AlertReceiver extends BroadcastReceiver {
         mBuilder.notification.tickerText = NotificationBuilder.limitLength(ticker);
         mBuilder.setContentText(message);
         mBuilder.contentIntent = resultPendingIntent;
-        mBuilder.notification.defaults = -1;
-        mBuilder.notification.flags |= 1;
+        mBuilder.notification.defaults = Notification.DEFAULT_ALL;
+        mBuilder.notification.flags |= Notification.FLAG_SHOW_LIGHTS;
         mBuilder.setAutoCancel(true);
         mNotificationManager.notify(id, mBuilder.build());
 

@@ -3,6 +3,7 @@ package com.mirinix.realcashplaygames;
 import android.app.Activity;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.mirinix.realcashplaygames.LoginActivity.AllTransactionsErrorListener;
 import com.mirinix.realcashplaygames.LoginActivity.AllTransactionsResponseListener;
 import com.mirinix.realcashplaygames.LoginActivity.DisableErrorListener;
@@ -36,7 +37,7 @@ public class Json {
     public static void sendLoginOtp(final Activity activity, final String name, final String mobile) {
         String _url = url+"JSONLogin.php";
 
-        MultipartRequest request  = new StringMultipartRequest(1, _url, new LoginResponseListener(activity), new LoginErrorListener());
+        MultipartRequest request  = new StringMultipartRequest(Request.Method.POST, _url, new LoginResponseListener(activity), new LoginErrorListener());
 
         RequestUtil.putPart("text/plain", name, request.parts, "name"); //add string parameters
         RequestUtil.putPart("text/plain", mobile, request.parts, "umno"); //add string parameters
@@ -50,7 +51,7 @@ public class Json {
     public static void disableUser(final Activity activity) {
         String _url = url+"JSONDisable.php";
 
-        MultipartRequest request  = new StringMultipartRequest(1, _url, new DisableResponseListener(activity), new DisableErrorListener());
+        MultipartRequest request  = new StringMultipartRequest(Request.Method.POST, _url, new DisableResponseListener(activity), new DisableErrorListener());
         String mobile = Prefs.preferences.getString(Prefs.mobileKey,"8888888888");
         RequestUtil.putPart("text/plain", mobile, request.parts, "umno"); //add string parameters
         request.parts.put("Content-Type", new MultipartRequest.Part("text/plain", "application/json; charset=utf-8"));
@@ -62,7 +63,7 @@ public class Json {
     public static void loginStoredUser(final Activity activity) {
         String _url = url+"JSONLogin.php";
 
-        MultipartRequest request  = new StringMultipartRequest(1, _url, new StoredLoginResponseListener(activity), new StoredLoginErrorListener());
+        MultipartRequest request  = new StringMultipartRequest(Request.Method.POST, _url, new StoredLoginResponseListener(activity), new StoredLoginErrorListener());
         String mobile = Prefs.preferences.getString(Prefs.mobileKey,"8888888888");
         String loginname = Prefs.preferences.getString(Prefs.nameKey,"Name");
         if(mobile!="8888888888") {
@@ -77,7 +78,7 @@ public class Json {
     public static void postTransaction(final Activity activity, final String date, final String time, final String task, final int coin) {
         String _url = url+"JSONTrans.php";
 
-        MultipartRequest request  = new StringMultipartRequest(1, _url, new TransactionResponseListener(), new TransactionErrorListener());
+        MultipartRequest request  = new StringMultipartRequest(Request.Method.POST, _url, new TransactionResponseListener(), new TransactionErrorListener());
         UiHelper.createProgressDialog(activity);
         try {
             UiHelper.progressDialog.show();
@@ -104,7 +105,7 @@ public class Json {
     public static void postWithdraw(final Activity activity, final String date, final String time, final int coin, final float rs, final String pno, final String pname) {
         String _url = url+"JSONWithdraw.php";
 
-        MultipartRequest request  = new StringMultipartRequest(1, _url, new WithdrawResponseListener(), new WithdrawErrorListener());
+        MultipartRequest request  = new StringMultipartRequest(Request.Method.POST, _url, new WithdrawResponseListener(), new WithdrawErrorListener());
 
         Log.e("Res", "OTPJson: "+date+" "+ time);
         Prefs prefs = new Prefs(activity);
@@ -128,7 +129,7 @@ public class Json {
     public static void fetchAllTransactions(final Activity activity) {
         String _url = Json.url+"JSONAllTrans.php";
 
-        MultipartRequest request  = new StringMultipartRequest(1, _url, new AllTransactionsResponseListener(activity), new AllTransactionsErrorListener());
+        MultipartRequest request  = new StringMultipartRequest(Request.Method.POST, _url, new AllTransactionsResponseListener(activity), new AllTransactionsErrorListener());
 
         Prefs prefs = new Prefs(activity);
         String mobile = prefs.preferences.getString(prefs.mobileKey,"8888888888");
@@ -142,7 +143,7 @@ public class Json {
     public static void checkRedeemCode(final Activity activity, final String code, final String date, final String time) {
         String _url = url+"JSONCheckRC.php";
 
-        MultipartRequest request  = new StringMultipartRequest(1, _url, new RedeemCodeResponseListener(activity), new RedeemCodeErrorListener());
+        MultipartRequest request  = new StringMultipartRequest(Request.Method.POST, _url, new RedeemCodeResponseListener(activity), new RedeemCodeErrorListener());
 
         Prefs prefs = new Prefs(activity);
         String mobile = prefs.preferences.getString(prefs.mobileKey,"8888888888");
