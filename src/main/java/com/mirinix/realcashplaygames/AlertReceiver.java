@@ -20,7 +20,7 @@ public class AlertReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        Prefs prefs = new Prefs(context);
+        new Prefs(context);
         int id1=intent.getIntExtra("id",0);
         int id2=intent.getIntExtra("id1",0);
         int id3=intent.getIntExtra("id2",0);

@@ -18,7 +18,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.mirinix.realcashplaygames.LoginActivity.BaseActivity;
-import com.mirinix.realcashplaygames.LoginActivity.CoinPrefs;
 import com.mirinix.realcashplaygames.LoginActivity.GetOtpClickListener;
 import com.mirinix.realcashplaygames.LoginActivity.InnerLayoutTouchListener;
 import com.mirinix.realcashplaygames.LoginActivity.MainLayoutTouchListener;
@@ -38,7 +37,6 @@ public class LoginActivity_2 extends BaseActivity implements ActivityCompat.OnRe
     public CheckBox termsCheckBox;
     public TextView termsText;
 
-    // Accessors used by the listener classes
     public static CheckBox getTermsCheckBox(LoginActivity_2 activity) {
         return activity.termsCheckBox;
     }
@@ -76,8 +74,7 @@ public class LoginActivity_2 extends BaseActivity implements ActivityCompat.OnRe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        CoinPrefs coinPrefs = new CoinPrefs(this);
-        Prefs prefs = new Prefs(this);
+        new Prefs(this);
 
         nameEdit = findViewById(R.id.NameEdittext);
         codeEdit = findViewById(R.id.CodeEdittext);

@@ -55,7 +55,6 @@ public class LuckySpin extends BaseActivity {
     public CountDownTimer countDownTimer;
     public boolean timerRunning;
 
-    // Accessors used by the listener classes
     public static TextView getTimerText(LuckySpin spin) {
         return spin.timerText;
     }
@@ -240,10 +239,9 @@ public class LuckySpin extends BaseActivity {
     }
 
     public final void startTimer() {
-        long timeLeft = millisLeft;
         endTime = System.currentTimeMillis() + millisLeft;
 
-        countDownTimer = new LuckySpinTimer(this,timeLeft, 1000).start();
+        countDownTimer = new LuckySpinTimer(this,millisLeft, 1000).start();
 
         timerRunning = true;
         resetSpinsIfDue();
